@@ -1,0 +1,5 @@
+package com.drasavel.sdk;
+
+public interface ConsentDialogListener {
+    void onConsentResult(boolean consentGiven);
+}
