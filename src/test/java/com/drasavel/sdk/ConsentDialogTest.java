@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,11 @@ public class ConsentDialogTest {
         return new ConsentDialog.Builder().withContext(activity).withListener(answers::add);
     }
 
-    // Taps a button of the dialog that shows and returns the dialog.
+    // Taps a button of the dialog that shows, which only an answer closes, and returns the dialog.
     private static AlertDialog tap(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
         dialog.getButton(button).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(dialog.isShowing());
@@ -49,7 +51,7 @@ public class ConsentDialogTest {
         builder().build().show();
         AlertDialog second = tap(AlertDialog.BUTTON_POSITIVE);
 
-        assertTrue(first != second);
+        assertNotSame(first, second);
         assertEquals(asList(true, true), answers);
     }
 
