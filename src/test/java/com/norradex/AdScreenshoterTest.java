@@ -106,6 +106,18 @@ public class AdScreenshoterTest {
     }
 
     @Test
+    public void aFailedUploadEmptiesTheResourcesToo() throws Exception {
+        screenshoter.addBannerRes("https://cdn/a.png");
+        System.setProperty(StandardApiFactory.API_URL_PROPERTY, "http://localhost:1/");
+        StandardApiFactory.recreate();
+        assertNull(shoot("refused"));
+
+        System.setProperty(StandardApiFactory.API_URL_PROPERTY, server.url("/").toString());
+        StandardApiFactory.recreate();
+        assertFalse(ReceivedParts.of(shoot("net")).containsKey("sphotos"));
+    }
+
+    @Test
     public void sendsOnlyTheScreenshotWithoutAnAd() throws Exception {
         server.enqueue(new MockResponse());
         new DefaultJsonRepository().sendData(null, new byte[] {1, 2, 3}, new ArrayList<>()).execute();
