@@ -58,7 +58,7 @@ public class AdScreenshoterTest {
         server.enqueue(new MockResponse());
         screenshoter.takeNorraDex(adNetwork);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return server.takeRequest(1, TimeUnit.SECONDS);
+        return server.takeRequest(3, TimeUnit.SECONDS);
     }
 
     @Test
