@@ -49,7 +49,6 @@ public class Example {
         new ConsentDialog.Builder().withContext(activity).ifNeeded().withListener(consentGiven -> {
             System.out.println("consent given: " + consentGiven);
             AdScreenshoter screenshoter = AdScreenshoter.instance();
-            StandardApiFactory.recreate();
             screenshoter.setConfigScreenValue(true);
             screenshoter.addBannerInfo("dfp-1", "dsp-7", "cid-3", "crid-4", "bid-5",
                     "https://example.com/click", "<div>ad</div>", 50, 320);
