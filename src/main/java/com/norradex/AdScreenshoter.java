@@ -100,16 +100,17 @@ public class AdScreenshoter {
 
     private void uploadScreenshot() {
 
-        RepositoryProvider.getJsonRepository().sendData(localAdObject, bitmapData, bannerResList).enqueue(new Callback() {
+        final ArrayList<BannerRes> sentResList = new ArrayList<>(bannerResList);
+        RepositoryProvider.getJsonRepository().sendData(localAdObject, bitmapData, sentResList).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                bannerResList.clear();
+                bannerResList.removeAll(sentResList);
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                Log.e("AdScreenshoter", t.getMessage());
-                bannerResList.clear();
+                Log.e("AdScreenshoter", String.valueOf(t.getMessage()));
+                bannerResList.removeAll(sentResList);
             }
         });
     }
