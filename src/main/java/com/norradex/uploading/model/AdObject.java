@@ -12,14 +12,13 @@ public class AdObject {
     this.cid = cid;
     this.crid = crid;
     this.deviceId = deviceId;
-    this.ip = ip;
     this.bannerHtml = bannerHtml;
     this.dspId = dspId;
     this.bidId = bidId;
   }
 
   public String getNetworkName() {
-    return networkName != null ? networkName : null;
+    return networkName;
   }
 
   public void setNetworkName(String networkName) {
@@ -27,7 +26,7 @@ public class AdObject {
   }
 
   public String getClickUrl() {
-    return clickUrl != null ? clickUrl : null;
+    return clickUrl;
   }
 
   public void setClickUrl(String clickUrl) {
@@ -35,7 +34,7 @@ public class AdObject {
   }
 
   public String getBannerSize() {
-    return bannerSize != null ? bannerSize : null;
+    return bannerSize;
   }
 
   public void setBannerSize(String bannerSize) {
@@ -43,15 +42,15 @@ public class AdObject {
   }
 
   public String getCid() {
-    return cid != null ? cid : null;
+    return cid;
   }
 
   public String getCrid() {
-    return crid != null ? crid : null;
+    return crid;
   }
 
   public String getDeviceId() {
-    return deviceId != null ? deviceId : null;
+    return deviceId;
   }
 
   public String getIp() {
@@ -59,15 +58,15 @@ public class AdObject {
   }
 
   public String getBannerHtml() {
-    return bannerHtml != null ? bannerHtml : null;
+    return bannerHtml;
   }
 
   public String getDspId() {
-    return dspId != null ? dspId : null;
+    return dspId;
   }
 
   public String getBidId() {
-    return bidId != null ? bidId : null;
+    return bidId;
   }
 
   public void setBidId(String bidId) {
