@@ -37,10 +37,8 @@ public class AdScreenshoter {
     }
 
     public static AdScreenshoter instance() {
-        AdScreenshoter mScreenShoter = AdScreenshoter.mScreenShoter;
         if (mScreenShoter == null) {
             mScreenShoter = new AdScreenshoter();
-            AdScreenshoter.mScreenShoter = mScreenShoter;
         }
         return mScreenShoter;
     }
@@ -79,10 +77,10 @@ public class AdScreenshoter {
                 }
 
                 try {
-                    View v1 = getActivity().getWindow().getDecorView();
-                    v1.setDrawingCacheEnabled(true);
-                    Bitmap bmp = Bitmap.createBitmap(v1.getDrawingCache());
-                    v1.setDrawingCacheEnabled(false);
+                    View decorView = getActivity().getWindow().getDecorView();
+                    decorView.setDrawingCacheEnabled(true);
+                    Bitmap bmp = Bitmap.createBitmap(decorView.getDrawingCache());
+                    decorView.setDrawingCacheEnabled(false);
 
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -116,8 +114,8 @@ public class AdScreenshoter {
     }
 
 
-    public void addBannerRes(String bannerRessurce) {
-        bannerResList.add(new BannerRes(bannerRessurce,
+    public void addBannerRes(String bannerResource) {
+        bannerResList.add(new BannerRes(bannerResource,
                 System.currentTimeMillis() / 1000L));
     }
 
@@ -148,8 +146,7 @@ public class AdScreenshoter {
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (Exception e) {
