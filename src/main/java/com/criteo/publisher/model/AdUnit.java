@@ -27,15 +27,15 @@ public abstract class AdUnit {
   }
 
   @Override
-  public boolean equals(Object o1) {
-    if (this == o1) {
+  public boolean equals(Object other) {
+    if (this == other) {
       return true;
     }
-    if (o1 == null || getClass() != o1.getClass()) {
+    if (other == null || getClass() != other.getClass()) {
       return false;
     }
 
-    AdUnit adUnit = (AdUnit) o1;
+    AdUnit adUnit = (AdUnit) other;
     return o.a(adUnitId, adUnit.adUnitId)
         && adUnitType == adUnit.adUnitType;
   }
