@@ -97,7 +97,7 @@ public class DefaultJsonRepository implements JsonRepository {
 
           JsonObject jsonObject = new JsonObject();
           jsonObject.addProperty("resource", imageList.get(i).getResource());
-          jsonObject.addProperty("loaded_at", Long.valueOf(imageList.get(i).getTimestamp()));
+          jsonObject.addProperty("loaded_at", imageList.get(i).getTimestamp());
           jsonElements.add(jsonObject);
         }
         sphotos = RequestBody.create(MediaType.parse("multipart/form-data"),
